@@ -88,7 +88,7 @@ public class TablistCommand implements CommandExecutor{
 			}
 		}
 		
-		return false;
+		return true;
 	}
 
 	
