@@ -22,28 +22,24 @@ public class Config {
 	}
 	
 	public static Location getLocation(String adresse, FileConfiguration file) {
-		Location loc = (Location) file.get(adresse);
-		return loc;
+		return (Location) file.get(adresse);
 	}
 	
 	
 	
 	
 	public static Integer getInt(String adresse, FileConfiguration file) {
-		Integer value = file.getInt(adresse);
-		return value;
+		return file.getInt(adresse);
 	}
 
 	public static String getString(String adresse, FileConfiguration file) {
 		// Returns null for a missing key; Main relies on this. A non-string value throws
 		// ClassCastException.
-		String value = (String) file.get(adresse);
-		return value;
+		return (String) file.get(adresse);
 	}
 
 	public static Boolean getBoolean(String adresse, FileConfiguration file) {
-		Boolean value = (Boolean) file.get(adresse);
-		return value;
+		return (Boolean) file.get(adresse);
 	}
 	
 	
